@@ -47,9 +47,9 @@ public class BitmapLoader {
 
         if (width > reqWidth || height > reqHeight) {
 
-            // Calculate ratios of height and width to requested width and height
-            final int widthRatio = Math.round((float) height / (float) reqWidth);
-            final int heightRatio = Math.round((float) width / (float) reqHeight);
+            // Calculate ratios of width and height to requested width and height
+            final int widthRatio = Math.round((float) width / (float) reqWidth);
+            final int heightRatio = Math.round((float) height / (float) reqHeight);
 
             // Choose the smallest ratio as inSampleSize value
             inSampleSize = widthRatio < heightRatio ? widthRatio : heightRatio;

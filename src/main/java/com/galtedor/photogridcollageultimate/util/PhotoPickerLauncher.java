@@ -1,0 +1,20 @@
+package com.galtedor.photogridcollageultimate.util;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import nl.changer.polypicker.ImagePickerActivity;
+
+public class PhotoPickerLauncher {
+
+    /**
+     * Starts the picker for a result, allowing min to max images. The result carries the picked
+     * images' Uris as a Parcelable array under ImagePickerActivity.EXTRA_IMAGE_URIS.
+     */
+    public static void pickImages(Activity activity, int min, int max, int requestCode) {
+        Intent intent = new Intent(activity, ImagePickerActivity.class);
+        intent.putExtra(ImagePickerActivity.EXTRA_SELECTION_MIN, min);
+        intent.putExtra(ImagePickerActivity.EXTRA_SELECTION_MAX, max);
+        activity.startActivityForResult(intent, requestCode);
+    }
+}
