@@ -5,7 +5,6 @@ public class AppPromo {
     private String imageUrl;
     private String packageName;
     private String title;
-    private int iconResId;
 
     public String getImageUrl() {
         return imageUrl;
@@ -32,6 +31,5 @@ public class AppPromo {
     }
 
     public void setIconResId(int iconResId) {
-        this.iconResId = iconResId;
     }
 }

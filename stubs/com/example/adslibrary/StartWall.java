@@ -1,6 +1,6 @@
-// Stand-in for the cross-promotion library's StartWall (an ad service, not served here). There is no promo
-// server, so the feed address is not fetched: the wall shows the promos it is handed, in their order, each its
-// icon (from its "drawable://<id>" image URL) over its title; a tap opens the app's store page.
+// Stand-in for the cross-promotion library's StartWall (an ad service, not served here). It fetches no feed:
+// it shows the promos it is handed, each its icon (from its "drawable://<id>" URL) over its title; a tap opens
+// the app's store page.
 package com.example.adslibrary;
 
 import android.app.Activity;

@@ -23,9 +23,8 @@ import com.galtedor.photogridcollageultimate.util.PhotoPickerLauncher;
 import nl.changer.polypicker.ImagePickerActivity;
 
 /**
- * Shared base of the collage screens. It takes the photos from the "uris" extra, or picks them
- * itself when started without it, draws them in the subclass's arrangement, shows the collage and
- * saves it to the gallery.
+ * Shared base of the collage screens: takes the photos from the "uris" extra, or else picks them,
+ * then draws, shows and saves the collage.
  */
 public abstract class CollageScreen extends Activity {
 
@@ -90,8 +89,14 @@ public abstract class CollageScreen extends Activity {
         Toast.makeText(this, saved ? "Saved" : "Saving failed", Toast.LENGTH_SHORT).show();
     }
 
-    /** Scales the photo to fill dst and crops what overflows equally from both sides. */
+    /**
+     * Scales the photo to fill dst and crops what overflows equally from both sides. A photo that
+     * failed to load, such as a deleted one, leaves dst empty.
+     */
     protected static void drawCentreCropped(Canvas canvas, Bitmap photo, RectF dst) {
+        if (photo == null) {
+            return;
+        }
         float scale = Math.max(dst.width() / photo.getWidth(), dst.height() / photo.getHeight());
         float width = dst.width() / scale;
         float height = dst.height() / scale;

@@ -46,6 +46,9 @@ public class MainActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState != null) {
+            selectedMode = (CollageType) savedInstanceState.getSerializable("selectedMode");
+        }
 
         // Shows an interstitial only if one has already loaded. On the first call the manager has
         // just started loading, so nothing shows.
@@ -91,6 +94,12 @@ public class MainActivity extends Activity {
         startActivity(new Intent(this , MainScreenDesigner.class));
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("selectedMode", selectedMode);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -11,8 +11,10 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,17 +33,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /** The home screen, and each collage job from MainActivity through the picker to the saved PNG. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     private final File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+    private ActivityController<MainActivity> home;
     private MainActivity main;
 
     @Before
@@ -54,7 +60,8 @@ public class MainActivityTest {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
         }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        main = home.get();
     }
 
     /** Ticks the first count photos in the picker that the activity started; hands its result back. */
@@ -119,6 +126,8 @@ public class MainActivityTest {
     @Test
     public void filmStripsStacksPhotosBetweenSprocketHoles() {
         main.onClickFilmStrips(null);
+        // The home screen is recreated while the picker is open.
+        main = home.recreate().get();
         Bitmap collage = saveCollage(MainScreenFilmStrips.class, 3, false);
         assertEquals(Color.RED, collage.getPixel(300, 100));
         assertEquals(Color.GREEN, collage.getPixel(300, 300));
@@ -145,6 +154,13 @@ public class MainActivityTest {
         assertEquals(Color.RED, collage.getPixel(150, 150));
         assertEquals(Color.WHITE, collage.getPixel(300, 100));
         assertEquals(Color.WHITE, collage.getPixel(60, 500));
+
+        // An image deleted since it was picked has no row left, and leaves its place empty.
+        Uri deleted = Uri.parse("content://media/external/images/media/5");
+        RoboCursor noRows = new RoboCursor();
+        noRows.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
+        shadowOf(main.getContentResolver()).setCursor(deleted, noRows);
+        Robolectric.buildActivity(MainScreenShape.class, new Intent().putExtra("uris", new Uri[] {deleted})).setup();
     }
 
     @Test

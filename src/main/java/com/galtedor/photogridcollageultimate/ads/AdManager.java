@@ -32,7 +32,7 @@ public class AdManager extends AdListener{
     private AdManager(Context context){
         super();
 
-        interstitialAd = new InterstitialAd(context);
+        interstitialAd = new InterstitialAd(context.getApplicationContext());
         interstitialAd.setAdUnitId(context.getResources().getString(R.string.ad_mob_id_interestial));
         interstitialAd.setAdListener(this);
     }

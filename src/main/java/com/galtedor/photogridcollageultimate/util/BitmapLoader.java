@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class BitmapLoader {
     /**
@@ -24,9 +24,8 @@ public class BitmapLoader {
                 return uri.getPath();
             } else {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                // Only the first row is read.
-                cursor.moveToFirst();
-                return cursor.getString(column_index);
+                // Only the first row is read. With no row, the URI's own path is returned.
+                return cursor.moveToFirst() ? cursor.getString(column_index) : uri.getPath();
             }
         } finally {
             if (cursor != null) {
@@ -68,6 +67,7 @@ public class BitmapLoader {
             // reopened, because this decode consumed the stream.
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(is, null, options);
+            is.close();
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             // An image that already fits is decoded at full size. A missing file makes the method
@@ -77,8 +77,9 @@ public class BitmapLoader {
 
             is = new FileInputStream(imagePath);
             bm = BitmapFactory.decodeStream(is, null, o2);
+            is.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
         }
 
         return bm;

@@ -3,9 +3,7 @@ package com.galtedor.photogridcollageultimate.util;
 import android.view.View;
 import android.view.animation.Animation;
 
-/**
- * Hides the view once the slide-out animation ends, so it stays seen while it slides.
- */
+/** Hides the view once the slide-out animation ends, so it stays seen while it slides. */
 final class HideAnimationListener implements Animation.AnimationListener{
     final View view;
 

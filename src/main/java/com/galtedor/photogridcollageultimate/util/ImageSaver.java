@@ -34,7 +34,7 @@ public class ImageSaver {
                 for(File child : children){
                     // Strict greater-than means that on a tie the first folder listed wins. A
                     // folder with no entries is never chosen.
-                    if(child.isDirectory() && child.listFiles().length > maxFiles &&
+                    if(child.isDirectory() && child.listFiles() != null && child.listFiles().length > maxFiles &&
                             !child.getName().equalsIgnoreCase(".thumbnails") &&
                             !child.getName().equalsIgnoreCase("Facebook")){
                         realLocation = child;
@@ -70,8 +70,7 @@ public class ImageSaver {
 
         File file = new File(cameraFolder, name + ".png");
 
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream (file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream (file)) {
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG , 100 , fileOutputStream);
             fileOutputStream.flush();

@@ -7,10 +7,7 @@ import nl.changer.polypicker.ImagePickerActivity;
 
 public class PhotoPickerLauncher {
 
-    /**
-     * Starts the picker for a result, allowing min to max images. The result carries the picked
-     * images' Uris as a Parcelable array under ImagePickerActivity.EXTRA_IMAGE_URIS.
-     */
+    /** Starts the picker for a result, allowing min to max images. */
     public static void pickImages(Activity activity, int min, int max, int requestCode) {
         Intent intent = new Intent(activity, ImagePickerActivity.class);
         intent.putExtra(ImagePickerActivity.EXTRA_SELECTION_MIN, min);
