@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
         // just started loading, so nothing shows.
         AdManager.getInstance(this).showInterstitial(this);
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layout_native_banner_ads);
+        LinearLayout layout = findViewById(R.id.layout_native_banner_ads);
         AdManager.getInstance(this).showSmallNativeBanner(this, layout);
 
         setupCrossPromoBanner();
@@ -193,7 +193,7 @@ public class MainActivity extends Activity {
         ads.add(ad5);
         ads.add(ad6);
         StartWall banner = new StartWall();
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layout_start_wall);
+        LinearLayout layout = findViewById(R.id.layout_start_wall);
         banner.show(this, layout, "http://promo.example/webController/page_details_on_json/21", ads , Color.BLACK);
     }
 

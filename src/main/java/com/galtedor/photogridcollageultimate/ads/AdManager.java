@@ -106,7 +106,7 @@ public class AdManager extends AdListener{
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         View ad = inflater.inflate(R.layout.native_banner_ads_320_x_100_style_2, null);
-        NativeExpressAdView adView = (NativeExpressAdView) ad.findViewById(R.id.adView);
+        NativeExpressAdView adView = ad.findViewById(R.id.adView);
         layoutNativeBannerAds.addView(ad, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -121,7 +121,7 @@ public class AdManager extends AdListener{
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         View ad = inflater.inflate(R.layout.native_large_banner_ads_360_x_320_style_9, null);
-        NativeExpressAdView mAdView = (NativeExpressAdView) ad.findViewById(R.id.adView);
+        NativeExpressAdView mAdView = ad.findViewById(R.id.adView);
         layoutNativeAd.addView(ad, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         AdRequest adRequest = new AdRequest.Builder()

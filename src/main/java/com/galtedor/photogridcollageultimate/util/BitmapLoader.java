@@ -47,8 +47,8 @@ public class BitmapLoader {
         if (width > reqWidth || height > reqHeight) {
 
             // Calculate ratios of width and height to requested width and height
-            final int widthRatio = Math.round((float) width / (float) reqWidth);
-            final int heightRatio = Math.round((float) height / (float) reqHeight);
+            final int widthRatio = Math.round((float) width / reqWidth);
+            final int heightRatio = Math.round((float) height / reqHeight);
 
             // Choose the smallest ratio as inSampleSize value
             inSampleSize = widthRatio < heightRatio ? widthRatio : heightRatio;
