@@ -88,22 +88,22 @@ public class AdManager extends AdListener{
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("ad" , "on ad failed");
         // Dropping the singleton makes the next getInstance call build a fresh ad and retry
         // loading.
         instance = null;
         interstitialAd = null;
         interstitialShown = false;
-        super.onAdFailedToLoad(i);
+        super.onAdFailedToLoad(errorCode);
     }
 
     /**
      * Inflates a native ad into the container and loads it. The listener shows the container on
      * success and removes the ad view on failure.
      */
-    public void showSmallNativeBanner(Context mContext, LinearLayout layoutNativeBannerAds){
-        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(
+    public void showSmallNativeBanner(Context context, LinearLayout layoutNativeBannerAds){
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         View ad = inflater.inflate(R.layout.native_banner_ads_320_x_100_style_2, null);
         NativeExpressAdView adView = ad.findViewById(R.id.adView);
@@ -121,13 +121,13 @@ public class AdManager extends AdListener{
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         View ad = inflater.inflate(R.layout.native_large_banner_ads_360_x_320_style_9, null);
-        NativeExpressAdView mAdView = ad.findViewById(R.id.adView);
+        NativeExpressAdView adView = ad.findViewById(R.id.adView);
         layoutNativeAd.addView(ad, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        mAdView.loadAd(adRequest);
-        mAdView.setAdListener(new LargeBannerListener(this , layoutNativeAd , mAdView));
+        adView.loadAd(adRequest);
+        adView.setAdListener(new LargeBannerListener(this , layoutNativeAd , adView));
     }
 
 }

@@ -28,8 +28,8 @@ class SmallBannerListener extends AdListener{
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         container.removeView(adView);
-        super.onAdFailedToLoad(i);
+        super.onAdFailedToLoad(errorCode);
     }
 }

@@ -69,14 +69,14 @@ public class BitmapLoader {
             BitmapFactory.decodeStream(is, null, options);
             is.close();
 
-            BitmapFactory.Options o2 = new BitmapFactory.Options();
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             // An image that already fits is decoded at full size. A missing file makes the method
             // return null.
             if (options.outHeight > reqHeight || options.outWidth > reqWidth)
-                o2.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
+                decodeOptions.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
 
             is = new FileInputStream(imagePath);
-            bm = BitmapFactory.decodeStream(is, null, o2);
+            bm = BitmapFactory.decodeStream(is, null, decodeOptions);
             is.close();
 
         } catch (IOException e) {
