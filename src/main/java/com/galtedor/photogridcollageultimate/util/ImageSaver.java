@@ -48,8 +48,7 @@ public class ImageSaver {
                 //real location found
                 return realLocation;
             }else{
-                File realCameraFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                return realCameraFolder;
+                return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             }
         }
     }
